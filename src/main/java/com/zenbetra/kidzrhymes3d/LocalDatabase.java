@@ -1,0 +1,19 @@
+package com.zenbetra.kidzrhymes3d;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class LocalDatabase {
+	
+	private SharedPreferences sharedPreferences;
+	private SharedPreferences.Editor editor;
+	private Context context;
+	
+	public LocalDatabase(Context context) {
+		this.context = context;
+		// Mode 0 is Context.MODE_PRIVATE; renaming the file loses previously saved values.
+		sharedPreferences = context.getSharedPreferences(Constants.SHAREDPREFRENCE_NAME, 0);
+		editor = sharedPreferences.edit();
+	}
+
+}
