@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads, which no registry serves: no network; a load answers with an ad on the main looper. */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}

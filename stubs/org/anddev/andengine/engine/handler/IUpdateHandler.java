@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine (GLES1), which no registry serves: it draws nothing and only runs the app's code. */
+package org.anddev.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+
+	void reset();
+}
