@@ -512,8 +512,10 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 
 						if (Constants.startcounter <= 70)
 							Constants.startcounter++;
-						else
+						else {
 							Constants.isTouch = true;	
+							animateOnStop();
+						}
 						
 					}
 
