@@ -69,7 +69,7 @@ public class Engine implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(final View pView, final MotionEvent pEvent) {
-		if (this.mScene == null || pView.getWidth() == 0 || pView.getHeight() == 0) {
+		if (this.mScene == null) {
 			return false;
 		}
 		final float x = pEvent.getX() * this.mCamera.getWidth() / pView.getWidth();

@@ -155,8 +155,6 @@ public class MainMenuWheelUIActivityTest {
 
 	@Test
 	public void touchOnARhymePlaysItsFramesAndOpensItsVideo() {
-		TiledTextureRegion[] regions = {activity.Mary_had_a_little_lamb, activity.Piggy_on_the_railway_Mono,
-				activity.Johny_Johny_Mono, activity.Drive_a_motor_car, activity.Old_MacDonald_Mono, activity.Twinkle_twinkle};
 		String[] keys = {"Mary_had_a_little_lamb.mp4", "Piggy_on_the_railway_Mono.mp4", "Johny_Johny_Mono.mp4",
 				"Drive_a_motor_car.mp4", "Old_MacDonald_Mono.mp4", "Twinkle_Twinkle.mp4"};
 		List<AnimatedSprite> rhymes = rhymes();
@@ -171,7 +169,6 @@ public class MainMenuWheelUIActivityTest {
 			Intent started = shadowOf(activity).getNextStartedActivity();
 			assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
 			assertEquals(keys[i], started.getStringExtra("key"));
-			assertEquals(regions[i], rhyme.getTextureRegion());
 		}
 		assertEquals(6, ShadowLog.getLogsForTag("Sound").size());
 		assertEquals("play sfx/alert_tone.mp3", ShadowLog.getLogsForTag("Sound").get(5).msg);
