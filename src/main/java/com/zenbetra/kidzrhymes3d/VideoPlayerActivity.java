@@ -42,6 +42,7 @@ public class VideoPlayerActivity extends Activity {
 	@Override 
 	protected void onResume() {
 		super.onResume();
+		videoView.start();
 
 		Bundle extras = new Bundle();
 		extras.putString("max_ad_content_rating", "PG");
@@ -134,7 +135,7 @@ public class VideoPlayerActivity extends Activity {
 	    		videoView.stopPlayback();
 	    		videoView = null;
 	    	}
-	    	if(pleaseWaitProgressDialog.isShowing()){
+	    	if(pleaseWaitProgressDialog!=null && pleaseWaitProgressDialog.isShowing()){
 	    		pleaseWaitProgressDialog.dismiss();
 	    	 }
 	    	}catch(Exception e){}

@@ -32,7 +32,7 @@ public class VideoPlayerActivityTest {
 	}
 
 	@Test
-	public void watchARhymeLoopsItAndPausesAndStopsWithTheActivity() {
+	public void watchARhymeLoopsItAndPausesResumesAndStopsWithTheActivity() {
 		ActivityController<VideoPlayerActivity> controller = play("Mary_had_a_little_lamb.mp4");
 		VideoPlayerActivity activity = controller.get();
 		ShadowVideoView video = video(activity);
@@ -46,7 +46,9 @@ public class VideoPlayerActivityTest {
 
 		controller.pause();
 		assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
-		controller.stop().destroy();
+		controller.resume();
+		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+		controller.pause().stop().destroy();
 		assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
 	}
 

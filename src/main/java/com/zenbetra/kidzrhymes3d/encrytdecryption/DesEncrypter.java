@@ -83,7 +83,7 @@ public class DesEncrypter {
 		System.out.println("!!!!!!!encryption startsss....");
 		boolean ok =false;
 		try {        
-			byte[] buffer = new byte[is.available()];
+			byte[] buffer = new byte[Math.max(is.available(), 8192)];
 			os = new CipherOutputStream(os,ecipher);            
 			int len = 0;
 			int count=0,val;
@@ -106,9 +106,10 @@ public class DesEncrypter {
 		return ok;
 	}
 
-	public void decryptFile(InputStream is, OutputStream os,int length){
+	public boolean decryptFile(InputStream is, OutputStream os,int length){
+		boolean ok =false;
 		try {
-			byte[] buffer = new byte[is.available()];
+			byte[] buffer = new byte[Math.max(is.available(), 8192)];
 			is = new CipherInputStream(is, dcipher);
 
 			int count=0,val;
@@ -121,10 +122,11 @@ public class DesEncrypter {
 			}
 			os.flush();
 			os.close();
-
+			ok=true;
 		} catch (IOException e) {
 
 		}
 
+		return ok;
 	}
 }

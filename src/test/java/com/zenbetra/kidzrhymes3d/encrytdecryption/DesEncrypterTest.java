@@ -8,8 +8,12 @@ import android.os.Build;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.channels.Channels;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,14 +25,19 @@ import org.robolectric.util.ReflectionHelpers;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DesEncrypterTest {
 
-	@Test
-	public void decryptingWhatWasEncryptedGivesTheSameBytes() {
+	private final byte[] video = new byte[1000];
+
+	@Before
+	public void takeTheSeededBranch() {
 		// SDK 35 has no "Crypto" SecureRandom provider: take the branch used below SDK 17.
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 16);
-		byte[] video = new byte[1000];
 		for (int i = 0; i < video.length; i++) {
 			video[i] = (byte) (i * 7);
 		}
+	}
+
+	@Test
+	public void decryptingWhatWasEncryptedGivesTheSameBytes() {
 		ByteArrayOutputStream encrypted = new ByteArrayOutputStream();
 		assertTrue(new DesEncrypter().encryptVideoFile(new ByteArrayInputStream(video), encrypted, video.length));
 		assertFalse(Arrays.equals(video, Arrays.copyOf(encrypted.toByteArray(), video.length)));
@@ -36,5 +45,31 @@ public class DesEncrypterTest {
 		ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
 		new DesEncrypter().decryptFile(new ByteArrayInputStream(encrypted.toByteArray()), decrypted, encrypted.size());
 		assertArrayEquals(video, decrypted.toByteArray());
+	}
+
+	@Test
+	public void streamsThatReportNoAvailableBytesAreStillReadToTheEnd() throws Exception {
+		// A channel's stream, as from a socket, says 0 bytes are available.
+		FutureTask<byte[]> roundTrip = new FutureTask<>(() -> {
+			ByteArrayOutputStream encrypted = new ByteArrayOutputStream();
+			assertTrue(new DesEncrypter().encryptVideoFile(
+					Channels.newInputStream(Channels.newChannel(new ByteArrayInputStream(video))), encrypted, video.length));
+			ByteArrayOutputStream decrypted = new ByteArrayOutputStream();
+			assertTrue(new DesEncrypter().decryptFile(
+					Channels.newInputStream(Channels.newChannel(new ByteArrayInputStream(encrypted.toByteArray()))), decrypted, encrypted.size()));
+			return decrypted.toByteArray();
+		});
+		Thread thread = new Thread(roundTrip);
+		thread.setDaemon(true);
+		thread.start();
+		assertArrayEquals(video, roundTrip.get(10, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void aCutEncryptedFileIsReportedAsNotDecrypted() {
+		ByteArrayOutputStream encrypted = new ByteArrayOutputStream();
+		new DesEncrypter().encryptVideoFile(new ByteArrayInputStream(video), encrypted, video.length);
+		byte[] cut = Arrays.copyOf(encrypted.toByteArray(), encrypted.size() - 5);
+		assertFalse(new DesEncrypter().decryptFile(new ByteArrayInputStream(cut), new ByteArrayOutputStream(), cut.length));
 	}
 }
