@@ -16,7 +16,7 @@ public class Constants {
 	public static final int MAX_ROTATION = 70;
 	public static final int CLOUD_STARTING_Y = 10;
 	public static final int CLOUD_SECOND_STARTING_Y = 50;
-	public static final int CLOUD_THIRd_STARTING_X = -100;
+	public static final int CLOUD_THIRD_STARTING_X = -100;
 	public static final int CLOUD_THIRD_STARTING_Y = 100;
 	public static final int CLOUD_FORTH_STARTING_X = -300;
 	public static final int CLOUD_FORTH_STARTING_Y = 120;
@@ -28,7 +28,7 @@ public class Constants {
 	 * starts at (-400, 10).
 	 */
 	public static final int[] CLOUD_Y_ARRAY = {CLOUD_STARTING_Y,CLOUD_SECOND_STARTING_Y,CLOUD_THIRD_STARTING_Y,CLOUD_FORTH_STARTING_Y};
-	public static final int[] CLOUD_X_ARRAY = {CLOUD_STARTING_X,CLOUD_SECOND_STARTING_X,CLOUD_THIRd_STARTING_X,CLOUD_FORTH_STARTING_X};
+	public static final int[] CLOUD_X_ARRAY = {CLOUD_STARTING_X,CLOUD_SECOND_STARTING_X,CLOUD_THIRD_STARTING_X,CLOUD_FORTH_STARTING_X};
 	/**
 	 * One {x, y} row per bird, three rows to match NUMBER_OF_BIRDS; x is offset from CAMERA_WIDTH
 	 * when this class initialises.

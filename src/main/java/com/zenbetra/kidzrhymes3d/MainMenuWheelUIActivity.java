@@ -43,7 +43,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 	public static int CAMERA_WIDTH=800;
 	public static int CAMERA_HEIGHT=480;
 
-	int yyyy=0;
+	int birdBobDegrees=0;
 	private Camera mCamera;
 	private TextureRegion sticktextureregion;
 	private TextureRegion wheelTextureRegion;
@@ -237,9 +237,9 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 							{
 								
 								// getTextureRegion() returns the same object that was put in the
-								// list. onClickk matches it by reference against the fields, so
+								// list. onClick matches it by reference against the fields, so
 								// these regions must not be deep-copied.
-								onClickk(getTextureRegion());
+								onClick(getTextureRegion());
 							
 							}
 			              
@@ -262,7 +262,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 	 * Plays the click sound, then opens the rhyme video that matches the touched region. A region
 	 * that matches none only plays the sound.
 	 */
-	public void onClickk(TiledTextureRegion textureregion)
+	public void onClick(TiledTextureRegion textureregion)
 	{
 		onclick.play();
 		if(textureregion==Mary_had_a_little_lamb)
@@ -328,17 +328,17 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 	/**
 	 * Starting at 5 makes the first bird step come after 5 updates, not 10.
 	 */
-	int birrr=5;
+	int birdUpdateCounter=5;
 	int cloudCounter;
 	
 	/**
-	 * Every 10th update, each bird moves 1 unit left and bobs vertically by sin of yyyy, which
+	 * Every 10th update, each bird moves 1 unit left and bobs vertically by sin of birdBobDegrees, which
 	 * steps 60 degrees per call. That gives offsets of 0, about 0.87, 0.87, 0, -0.87 and -0.87
 	 * around its base height.
 	 */
 	public void generateCords() {
 		
-		yyyy=yyyy+60;
+		birdBobDegrees=birdBobDegrees+60;
 
 	  	 // The loop bound of 3 must match generateBirds. The bird list is filled in onLoadScene
 	  	 // before the update handler that calls this is registered.
@@ -346,7 +346,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 		 	{
 		 		// uses the current x, then moves the bird one step left for the next call
 		 		float x1 = Constants.BIRD_ARRAY[i][0]-- ;
-		 		 float  y1 = (float) Math.sin(Math.toRadians(yyyy))+Constants.BIRD_ARRAY[i][1] ;
+		 		 float  y1 = (float) Math.sin(Math.toRadians(birdBobDegrees))+Constants.BIRD_ARRAY[i][1] ;
 		 		arraylistanimatedSpritesBirds.get(i).setPosition(x1, y1);
 		 	}
 	}
@@ -480,10 +480,10 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 				checkCloudsPos();
 
 				
-				birrr++;
-				if(birrr>=10)
+				birdUpdateCounter++;
+				if(birdUpdateCounter>=10)
 				{
-					birrr=0;
+					birdUpdateCounter=0;
 					generateCords();
 				}
 				cloudCounter++;
@@ -559,10 +559,10 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 		Bundle extras = new Bundle();
 		// This network extra asks AdMob to limit ads to content rated PG or lower.
 		extras.putString("max_ad_content_rating", "PG");
-		AdRequest adRequest1 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+		AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		// A new interstitial is requested on every resume. A failed load clears the field, so
 		// onBackPressed skips showing one.
-		InterstitialAd.load(this,getString(R.string.interstials) , adRequest1,new InterstitialAdLoadCallback(){
+		InterstitialAd.load(this,getString(R.string.interstials) , adRequest,new InterstitialAdLoadCallback(){
 			@Override
 			public void onAdLoaded(InterstitialAd    admob) {
 				interstitialAds=admob;
@@ -708,10 +708,10 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 	}
 
 	public void onBtnClick(String filename) {
-		Intent ihh = new Intent(this, VideoPlayerActivity.class);
+		Intent intent = new Intent(this, VideoPlayerActivity.class);
 		// The chosen file name goes to VideoPlayerActivity under the extra name "key".
-		ihh.putExtra("key", filename);
-		startActivity(ihh);
+		intent.putExtra("key", filename);
+		startActivity(intent);
 
 	}
 }

@@ -63,8 +63,8 @@ public class VideoPlayerActivity extends Activity {
 
 
 		AdView adView = findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		adView.loadAd(adRequest1);
+		AdRequest bannerAdRequest = new AdRequest.Builder().build();
+		adView.loadAd(bannerAdRequest);
 	}
 
 
