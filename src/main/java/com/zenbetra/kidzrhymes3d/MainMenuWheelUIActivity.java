@@ -80,7 +80,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 	
 	
 	@Override
-	public org.anddev.andengine.engine.Engine onLoadEngine() {
+	public Engine onLoadEngine() {
 		// These lists must be empty before onLoadResources fills them, because list order defines
 		// each sprite's index.
 		arrayListTiledTextureregion=new ArrayList<TiledTextureRegion>();
@@ -101,13 +101,13 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 		mCamera=new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		
 		if (width < 850)
-			return new org.anddev.andengine.engine.Engine(
+			return new Engine(
 					new EngineOptions(
 							true,
 							ScreenOrientation.LANDSCAPE,
 							new RatioResolutionPolicy(width, height),mCamera).setNeedsMusic(true).setNeedsSound(true));
 		else
-			return new org.anddev.andengine.engine.Engine(
+			return new Engine(
 					new EngineOptions(
 							true,
 							ScreenOrientation.LANDSCAPE,
@@ -305,7 +305,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 		Constants.startcounter = 0;
 		Constants.isTouch = false;
 		Constants._center_point_y=CAMERA_HEIGHT/2+10;
-		Constants._center_point_x=(int) ((CAMERA_WIDTH)-(CAMERA_WIDTH)/6);
+		Constants._center_point_x=CAMERA_WIDTH-CAMERA_WIDTH/6;
 
 	}
 
@@ -403,7 +403,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 		 		
 		 		
 		 		PhysicsHandler physicsHandler = new PhysicsHandler(cloudSprite);
-		 		physicsHandler.setVelocityX((float) (20));
+		 		physicsHandler.setVelocityX(20);
 		 		cloudSprite.registerUpdateHandler(physicsHandler);
 		 		scene.attachChild(cloudSprite,1);
 		 		arrayListCloudsSprites.add(cloudSprite);
@@ -437,9 +437,8 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 		// The wheel is aligned to the right edge and pushed 55 units past it.
 		Sprite wheelSprite = new Sprite(CAMERA_WIDTH-wheelTextureRegion.getWidth()+55, 0, wheelTextureRegion);
 	 
-		final Rectangle rectangle1 = new Rectangle(0, 0, 100, 100);
-		rectangle1.setVisible(false);
-		rectangle=rectangle1;
+		rectangle = new Rectangle(0, 0, 100, 100);
+		rectangle.setVisible(false);
 	 	final Scene scene = new Scene();
 	 	
 		backSprite = new Sprite(0, 0, backgroundTextureregion);

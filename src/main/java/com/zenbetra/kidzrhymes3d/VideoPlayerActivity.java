@@ -2,7 +2,6 @@ package com.zenbetra.kidzrhymes3d;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnPreparedListener;
@@ -76,8 +75,7 @@ public class VideoPlayerActivity extends Activity {
 	                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	        setContentView(R.layout.activity_video_view); 
 	        
-	        Intent i = getIntent();
-			selectedRhymeFromMainMenu = i.getExtras().getString("key");
+			selectedRhymeFromMainMenu = getIntent().getExtras().getString("key");
 			
 			if(selectedRhymeFromMainMenu.equalsIgnoreCase("Piggy_on_the_railway_Mono.mp4")){
 			    strvideo  = "android.resource://" + getPackageName() + "/" + R.raw.piggy_on_the_railway_mono;	
@@ -98,9 +96,9 @@ public class VideoPlayerActivity extends Activity {
 				strvideo  = "android.resource://" + getPackageName() + "/" + R.raw.rhyme_tw;	
 			}
 		
-	        videoView = (VideoView) findViewById(R.id.videoview);
-	        banner = (LinearLayout) findViewById(R.id.banner);
-	        loadingPageLinearLayout = (LinearLayout) findViewById(R.id.loading);
+	        videoView = findViewById(R.id.videoview);
+	        banner = findViewById(R.id.banner);
+	        loadingPageLinearLayout = findViewById(R.id.loading);
 	        videoView.requestFocus();
 	        getWindow().setFormat(PixelFormat.TRANSLUCENT);
 	        videoView.setVideoURI(Uri.parse(strvideo));

@@ -61,7 +61,7 @@ public class DesEncrypter {
 		try {
 			KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
 				SecureRandom random = null;
-				if (android.os.Build.VERSION.SDK_INT >= JELLY_BEAN_4_2) {
+				if (Build.VERSION.SDK_INT >= JELLY_BEAN_4_2) {
 					random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
 				}else{
 					random = SecureRandom.getInstance("SHA1PRNG");
