@@ -11,8 +11,8 @@ public class LocalDatabase {
 	
 	public LocalDatabase(Context context) {
 		this.context = context;
-		// Mode 0 is Context.MODE_PRIVATE; renaming the file loses previously saved values.
-		sharedPreferences = context.getSharedPreferences(Constants.SHAREDPREFRENCE_NAME, 0);
+		// Renaming the file loses previously saved values.
+		sharedPreferences = context.getSharedPreferences(Constants.SHAREDPREFRENCE_NAME, Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 	}
 

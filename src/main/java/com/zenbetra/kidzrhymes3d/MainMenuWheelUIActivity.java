@@ -340,9 +340,9 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 		
 		birdBobDegrees=birdBobDegrees+60;
 
-	  	 // The loop bound of 3 must match generateBirds. The bird list is filled in onLoadScene
-	  	 // before the update handler that calls this is registered.
-	  	 for(int i=0;i<3;i++ )
+	  	 // The bird list is filled in onLoadScene before the update handler that calls this is
+	  	 // registered.
+	  	 for(int i=0;i<Constants.NUMBER_OF_BIRDS;i++ )
 		 	{
 		 		// uses the current x, then moves the bird one step left for the next call
 		 		float x1 = Constants.BIRD_ARRAY[i][0]-- ;
@@ -355,7 +355,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 	{
 	
 
-	 	 for(int i=0;i<3;i++ )
+	 	 for(int i=0;i<Constants.NUMBER_OF_BIRDS;i++ )
 		 	{
 		 		// Each bird gets its own deepCopy because AnimatedSprite steps the tile index on
 		 		// its texture region. A shared region would let all three birds drive the same
@@ -394,7 +394,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 	public void generateClouds(final Scene scene)
 	{
 		
-	 	 for(int i=0;i<3;i++ )
+	 	 for(int i=0;i<Constants.NUMBER_OF_CLOUDS;i++ )
 		 	{
 	 		 
 	 		 TextureRegion textureRegion=generateRandomTextureRegion();
@@ -509,7 +509,7 @@ public class MainMenuWheelUIActivity extends BaseGameActivity {
 					} else if (Constants.count > 1) {
 						Constants.count= Constants.count + 1;
 
-						if (Constants.startcounter <= 70)
+						if (Constants.startcounter <= Constants.MAX_ROTATION)
 							Constants.startcounter++;
 						else {
 							Constants.isTouch = true;	
